@@ -1,0 +1,8 @@
+package org.apache.foo;
+
+/**
+ * A message exchange that a route processes.
+ */
+public class Exchange
+{
+}
