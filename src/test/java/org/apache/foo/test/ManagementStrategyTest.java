@@ -1,5 +1,10 @@
 package org.apache.foo.test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Logger;
+
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -8,6 +13,7 @@ import junit.framework.TestCase;
 import org.apache.foo.Exchange;
 import org.apache.foo.Foo;
 import org.apache.foo.management.ManagedRoute;
+import org.apache.foo.management.ManagementStrategy;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -41,5 +47,28 @@ public class ManagementStrategyTest extends TestCase
 
         // Now unregister route1
         foo.getManagementStrategy().unmanageObject(managedRoute1);
+    }
+
+    public void testRouteEventsAndUnmanage() throws Exception
+    {
+        ApplicationContext context = new ClassPathXmlApplicationContext("org/apache/foo/mgmt-strategy.xml");
+        Foo foo = (Foo) context.getBean("foo1");
+        List<String> messages = new ArrayList<>();
+        Logger logger = Logger.getLogger(ManagementStrategy.class.getName());
+        logger.setFilter(record -> messages.add(record.getMessage()));
+
+        ManagedRoute managedRoute = foo.addRoute("Route4");
+        managedRoute.processExchange(new Exchange());
+        managedRoute.setDiagnoseExchanges(true);
+        Exchange exchange = new Exchange();
+        managedRoute.processExchange(exchange);
+        managedRoute.stop();
+        foo.getManagementStrategy().unmanageObject(managedRoute);
+        logger.setFilter(null);
+
+        assertEquals(Arrays.asList("Started route 'Route4'",
+                "Process exchange completed, route=Route4, exchange=" + exchange, "Stopped route 'Route4'"), messages);
+        assertFalse(foo.getManagementStrategy().getMbeanServer()
+                .isRegistered(new ObjectName("org.apache.foo:context=foo1,type=route,name=Route4")));
     }
 }
