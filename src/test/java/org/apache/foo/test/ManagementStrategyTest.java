@@ -51,8 +51,8 @@ public class ManagementStrategyTest extends TestCase
 
     public void testRouteEventsAndUnmanage() throws Exception
     {
-        ApplicationContext context = new ClassPathXmlApplicationContext("org/apache/foo/mgmt-strategy.xml");
-        Foo foo = (Foo) context.getBean("foo1");
+        Foo foo = (Foo) new ClassPathXmlApplicationContext("org/apache/foo/mgmt-strategy.xml").getBean("foo1");
+        ManagementStrategy strategy = foo.getManagementStrategy();
         List<String> messages = new ArrayList<>();
         Logger logger = Logger.getLogger(ManagementStrategy.class.getName());
         logger.setFilter(record -> messages.add(record.getMessage()));
@@ -63,12 +63,11 @@ public class ManagementStrategyTest extends TestCase
         Exchange exchange = new Exchange();
         managedRoute.processExchange(exchange);
         managedRoute.stop();
-        foo.getManagementStrategy().unmanageObject(managedRoute);
+        strategy.unmanageObject(managedRoute);
         logger.setFilter(null);
 
         assertEquals(Arrays.asList("Started route 'Route4'",
                 "Process exchange completed, route=Route4, exchange=" + exchange, "Stopped route 'Route4'"), messages);
-        assertFalse(foo.getManagementStrategy().getMbeanServer()
-                .isRegistered(new ObjectName("org.apache.foo:context=foo1,type=route,name=Route4")));
+        assertFalse(strategy.getMbeanServer().isRegistered(strategy.getObjectName(managedRoute)));
     }
 }
