@@ -1,7 +1,6 @@
 import org.apache.foo.Exchange;
 import org.apache.foo.Foo;
 import org.apache.foo.management.ManagedRoute;
-import org.apache.foo.management.ManagementStrategy;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -12,14 +11,12 @@ public class Example
     public static void main(String[] args) throws Exception
     {
         Foo foo = new ClassPathXmlApplicationContext("org/apache/foo/mgmt-strategy.xml").getBean("foo1", Foo.class);
-        ManagementStrategy strategy = foo.getManagementStrategy();
         for (String name : args)
         {
             ManagedRoute route = foo.addRoute(name);
             route.setDiagnoseExchanges(true);
             route.processExchange(new Exchange());
-            System.out.println(name + " ExchangesCompleted="
-                    + strategy.getMbeanServer().getAttribute(strategy.getObjectName(route), "ExchangesCompleted"));
+            System.out.println(name + " ExchangesCompleted=" + route.getExchangesCompleted());
             route.stop();
         }
     }
