@@ -70,4 +70,14 @@ public class ManagementStrategyTest extends TestCase
                 "Process exchange completed, route=Route4, exchange=" + exchange, "Stopped route 'Route4'"), messages);
         assertFalse(strategy.getMbeanServer().isRegistered(strategy.getObjectName(managedRoute)));
     }
+
+    @Override
+    protected void tearDown() throws Exception
+    {
+        MBeanServer mbeanServer = new ManagementStrategy().getMbeanServer();
+        for (ObjectName name : mbeanServer.queryNames(new ObjectName("org.apache.foo:*"), null))
+        {
+            mbeanServer.unregisterMBean(name);
+        }
+    }
 }
