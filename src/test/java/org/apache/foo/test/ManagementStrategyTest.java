@@ -34,9 +34,9 @@ public class ManagementStrategyTest extends TestCase
         MBeanServer mbeanServer = foo.getManagementStrategy().getMbeanServer();
 
         // The name addresses Route1, the only route that processed an exchange before this read.
-        ObjectName route2 = new ObjectName("org.apache.foo:context=foo1,type=route,name=Route1");
+        ObjectName route1 = new ObjectName("org.apache.foo:context=foo1,type=route,name=Route1");
         // The cast assumes the MBean exposes this attribute as a Long.
-        Long exchangesCompleted = (Long) mbeanServer.getAttribute(route2, "ExchangesCompleted");
+        Long exchangesCompleted = (Long) mbeanServer.getAttribute(route1, "ExchangesCompleted");
 
         // Route1 should have processed 1 exchange
         assertEquals(1, exchangesCompleted.longValue());
